@@ -3255,9 +3255,8 @@ public class Shape {
     } else if (enemyPower < 1750) {
       g.drawImage(tempImg1, x + 10, y + 5, Graphics.HCENTER | Graphics.VCENTER);//fire
     }
-    // The bound is read from row i on each pass. With rows of equal length L it visits rows 0..L -
-    // 1, drawing only the first missile of each row, so shot2 needs at least L rows.
-    for (byte i = 0; i < shot2[i].length; i++) {
+    // One missile a row: only the first of each row is drawn.
+    for (byte i = 0; i < shot2.length; i++) {
       if (shot2[i][0]) {
         if (shotTime[i][0] < height / 2) {
           g.drawImage(img39, shotW2[i][0], shotH2[i][0], Graphics.HCENTER | Graphics.VCENTER);//shot

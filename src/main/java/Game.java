@@ -480,6 +480,10 @@ public class Game extends GameCanvas implements Runnable {
    * The phone took the screen (a call): play pauses and all sound stops.
    */
   public synchronized void pause() {
+    if (screen == PLAY) {
+      screen = PAUSE;
+      fire = false;
+    }
     sound.stopSound();
     sound.stopLaser();
     sound.stopBeginMusic();

@@ -4,10 +4,16 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.util.Random;
 
+import javax.microedition.io.Connector;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
 import javax.microedition.rms.RecordStore;
+import javax.microedition.sensor.Data;
+import javax.microedition.sensor.SensorConnection;
+import javax.microedition.sensor.SensorInfo;
+import javax.microedition.sensor.SensorManager;
 
 /**
  * The game canvas: holds the game's state, runs its own loop at about 20 frames a second, reacts
@@ -181,6 +187,10 @@ public class Game extends GameCanvas implements Runnable {
   protected byte[] endExp;
   protected short[] endExpX;
   protected short[] endExpY;
+  // the accelerometer, and the tilt taken as level
+  protected SensorConnection sensor;
+  protected double levelX;
+  protected double levelY;
 
   public Game(Main midlet) {
     super(false);
@@ -192,6 +202,9 @@ public class Game extends GameCanvas implements Runnable {
     rand = new Random();
     soundFX = music = vib = true;
     load();
+    if (accel) {
+      accel = openSensor();
+    }
     shape = new Shape(width, height);
     sound = new Sound();
     sound.loadBeginSounds();
@@ -257,6 +270,10 @@ public class Game extends GameCanvas implements Runnable {
       shape.startScreen1(g, soundFX, music, vib, accel);
     } else if (screen == CALIBRATE) {
       shape.calibrateScreen(g);
+      // the title plane turned as the phone is tilted
+      double[] axes = axes();
+      Image plane = shape.ironPlane[0];
+      shape.rotateImage(plane, (float) ((axes[0] - levelX) * 9), (short) ((width - plane.getWidth()) / 2), (short) (height * 4 / 5 - plane.getHeight() / 2), g);
     } else if (screen == HELP) {
       shape.helpScreen(g);
     } else if (screen == HELP2) {
@@ -557,12 +574,11 @@ public class Game extends GameCanvas implements Runnable {
     } else if (loadStep == 4) {
       shape.loadPic(stage);
     } else if (loadStep == 5) {
+      sound.initialization(stage, laser);
       if (stage == 7) {
         sound.loadStageSevenMusic();
         sound.loadStageSeven2Music();
         sound.loadEndingMusic();
-      } else {
-        sound.initialization(stage, laser);
       }
     } else if (loadStep == 6) {
       if (stage == 6) {
@@ -877,7 +893,7 @@ public class Game extends GameCanvas implements Runnable {
             myShotW[i] = (short) (shipX + 29);
             myShotH[i] = shipY;
             sound.plazma();
-            reload = (byte) (5 - engine);
+            reload = (byte) (4 - engine);
             break;
           }
         }
@@ -897,7 +913,7 @@ public class Game extends GameCanvas implements Runnable {
    * A plasma shot at (x, y) damages the first enemy or boss it touches.
    */
   protected final boolean shotHits(short x, short y) {
-    short damage = (short) (2 + power / 5);
+    short damage = (short) (3 + power / 5);
     for (byte g = 0; g < 4; g++) {
       for (byte i = 0; i < n[g]; i++) {
         if (on[g][i] && near(x, y, ex[g][i] + gdx[g], ey[g][i] + gdy[g], gw[g], gh[g])) {
@@ -993,7 +1009,7 @@ public class Game extends GameCanvas implements Runnable {
           on[g][i] = always[g];
           park(g, i);
         }
-        if (shoots[g] && !es[g][i] && ey[g][i] > 0 && ey[g][i] < height / 2 && rand.nextInt(40) == 1) {
+        if (shoots[g] && !es[g][i] && ey[g][i] > 0 && ey[g][i] < height / 2 && rand.nextInt(80) == 1) {
           es[g][i] = true;
           esx[g][i] = (short) (ex[g][i] + gdx[g] - shotDx[g]);
           esy[g][i] = (short) (ey[g][i] + gdy[g] + gh[g] / 2);
@@ -1026,8 +1042,8 @@ public class Game extends GameCanvas implements Runnable {
       // a plane in place holds its blue line on the ship
       for (byte i = 0; i < n[2]; i++) {
         lizer[i] = on[2][i] && ex[2][i] > width / 4 && ex[2][i] < width * 3 / 4;
-        if (lizer[i] && dying == 0 && time % 10 == 0) {
-          hurt((byte) 2);
+        if (lizer[i] && dying == 0 && time % 20 == 0) {
+          hurt((byte) 1);
         }
       }
     }
@@ -1048,7 +1064,7 @@ public class Game extends GameCanvas implements Runnable {
         }
       }
     }
-    if (((stage == 3 && g == 3) || (stage == 2 && g == 2)) && rand.nextInt(15) == 1) {
+    if (((stage == 3 && g == 3) || (stage == 2 && g == 2)) && rand.nextInt(30) == 1) {
       for (byte j = 0; j < ssx.length; j++) {
         if (!shape.shot[j]) {
           shape.shot[j] = true;
@@ -1583,7 +1599,7 @@ public class Game extends GameCanvas implements Runnable {
 
   //==========================the pad==========================
 
-  protected final boolean onButton(javax.microedition.lcdui.Image img, int cx, int cy, int x, int y) {
+  protected final boolean onButton(Image img, int cx, int cy, int x, int y) {
     return img != null && Math.abs(x - cx) <= img.getWidth() / 2 && Math.abs(y - cy) <= img.getHeight() / 2;
   }
 
@@ -1703,14 +1719,59 @@ public class Game extends GameCanvas implements Runnable {
 
   //==========================accelerometer==========================
 
+  /**
+   * Opens the phone's accelerometer; false where it has none or the open fails.
+   */
   protected boolean openSensor() {
-    return false;
+    try {
+      SensorInfo[] infos = SensorManager.findSensors("acceleration", null);
+      if (infos.length == 0) {
+        return false;
+      }
+      sensor = (SensorConnection) Connector.open(infos[0].getUrl());
+      return true;
+    } catch (Throwable e) {
+      // no sensor API on this phone, or no sensor
+      return false;
+    }
   }
 
+  /**
+   * The acceleration along x and y; level where it can't be read.
+   */
+  protected double[] axes() {
+    double[] axes = new double[] {levelX, levelY};
+    try {
+      Data[] data = sensor.getData(1);
+      for (byte i = 0; i < 2 && i < data.length; i++) {
+        axes[i] = data[i].getDoubleValues()[0];
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    return axes;
+  }
+
+  /**
+   * OK on the calibrate screen: the tilt now is level.
+   */
   protected void calibrate() {
+    double[] axes = axes();
+    levelX = axes[0];
+    levelY = axes[1];
   }
 
+  /**
+   * With the accelerometer on, the ship moves the way the phone is tilted away from level.
+   */
   protected void tilt() {
+    if (accel && sensor != null) {
+      double[] axes = axes();
+      goRight = axes[0] - levelX > 1;
+      goLeft = axes[0] - levelX < -1;
+      goDown = axes[1] - levelY > 1;
+      goUp = axes[1] - levelY < -1;
+    }
   }
 
   //==========================record store==========================

@@ -390,6 +390,9 @@ public class Game extends GameCanvas implements Runnable {
       if (k == 1) {
         sound.pressSuond();
         screen = PLAY;
+        if (stage == 6) {
+          sound.stageSixMusic();
+        }
       } else if (k == 2) {
         sound.pressSuondBeak();
         toMenu();
@@ -504,6 +507,8 @@ public class Game extends GameCanvas implements Runnable {
     sound.stopSound();
     sound.stopLaser();
     sound.stopBeginMusic();
+    sound.stopeStageSixMusic();
+    sound.stopEndigMusic();
     sound.turnOfAllSound();
   }
 
@@ -1017,11 +1022,11 @@ public class Game extends GameCanvas implements Runnable {
         }
         dropBomb(g, i);
         if (hitsShip(ex[g][i] + gdx[g], ey[g][i] + gdy[g])) {
-          hurt((byte) 10);
+          hurt((byte) 6);
           kill(g, i);
         }
       } else if (hitsShip(ex[g][i] + gdx[g], ey[g][i] + gdy[g])) {
-        hurt((byte) 10);
+        hurt((byte) 6);
         kill(g, i);
       }
       if (es[g][i]) {
@@ -1030,7 +1035,7 @@ public class Game extends GameCanvas implements Runnable {
           es[g][i] = false;
         } else if (hitsShip(esx[g][i] + shotDx[g], esy[g][i])) {
           es[g][i] = false;
-          hurt((byte) 5);
+          hurt((byte) 4);
         }
       }
     }
@@ -1093,7 +1098,7 @@ public class Game extends GameCanvas implements Runnable {
           shape.shot[j] = false;
         } else if (hitsShip(ssx[j] + off, ssy[j])) {
           shape.shot[j] = false;
-          hurt((byte) (stage == 3 ? 8 : 5));
+          hurt((byte) (stage == 3 ? 5 : 4));
         }
       }
     }
@@ -1105,7 +1110,7 @@ public class Game extends GameCanvas implements Runnable {
           fb[j] = false;
         } else if (hitsShip(fbx[j] + 2, fby[j])) {
           fb[j] = false;
-          hurt((byte) 8);
+          hurt((byte) 5);
         }
       }
     }
@@ -1125,7 +1130,7 @@ public class Game extends GameCanvas implements Runnable {
             ms[i][j] = false;
           } else if (hitsShip(msx[i][j], msy[i][j])) {
             ms[i][j] = false;
-            hurt((byte) 8);
+            hurt((byte) 5);
           }
         }
       }
@@ -1137,7 +1142,7 @@ public class Game extends GameCanvas implements Runnable {
           bs[j] = false;
         } else if (hitsShip(bsx[j] + (stage == 5 && !midBoss ? 0 : 26), bsy[j])) {
           bs[j] = false;
-          hurt((byte) 8);
+          hurt((byte) 5);
         }
       }
       if (bs2[j][0]) {
@@ -1147,7 +1152,7 @@ public class Game extends GameCanvas implements Runnable {
           bs2[j][0] = false;
         } else if (hitsShip(bsx2[j][0], bsy2[j][0])) {
           bs2[j][0] = false;
-          hurt((byte) 10);
+          hurt((byte) 6);
         }
       }
     }
@@ -1452,7 +1457,7 @@ public class Game extends GameCanvas implements Runnable {
       }
     }
     if (hitsShip(bossX, bossY + bossH() / 2)) {
-      hurt((byte) 20);
+      hurt((byte) 10);
     }
   }
 
@@ -1612,6 +1617,7 @@ public class Game extends GameCanvas implements Runnable {
       fire = false;
       sound.stopLaser();
       sound.stopSound();
+      sound.stopeStageSixMusic();
     } else if (onButton(shape.img95, width - shape.img95.getWidth(), height - 220, x, y)) {
       if (nukes > 0 && !shape.rocket && dying == 0) {
         nukes--;

@@ -79,7 +79,7 @@ public class PlayTest {
     game.ex[0][0] = (short) (game.shipX + 25);
     game.ey[0][0] = (short) (game.shipY + 20);
     Phone.frames(game, 1);
-    assertEquals(90, game.life);
+    assertEquals(94, game.life);
     assertTrue(game.shape.shaking);
     game.score = 700;
     game.life = 5;

@@ -89,7 +89,7 @@ public class StageTest {
     game.ssx[0] = (short) (game.shipX + 27);
     game.ssy[0] = (short) (game.shipY + 10);
     Phone.frames(game, 1);
-    assertEquals(92, game.life);
+    assertEquals(95, game.life);
   }
 
   @Test
@@ -109,7 +109,7 @@ public class StageTest {
     game.msx[1][0] = (short) (game.shipX + 29);
     game.msy[1][0] = (short) (game.shipY + 10);
     Phone.frames(game, 1);
-    assertEquals(92, game.life);
+    assertEquals(95, game.life);
   }
 
   @Test

@@ -918,7 +918,7 @@ public class Game extends GameCanvas implements Runnable {
    * A plasma shot at (x, y) damages the first enemy or boss it touches.
    */
   protected final boolean shotHits(short x, short y) {
-    short damage = (short) (3 + power / 5);
+    short damage = (short) (5 + power / 4);
     for (byte g = 0; g < 4; g++) {
       for (byte i = 0; i < n[g]; i++) {
         if (on[g][i] && near(x, y, ex[g][i] + gdx[g], ey[g][i] + gdy[g], gw[g], gh[g])) {
@@ -946,7 +946,7 @@ public class Game extends GameCanvas implements Runnable {
     if (!line) {
       return;
     }
-    short damage = (short) (1 + power / 10);
+    short damage = (short) (2 + power / 5);
     int cx = shipX + 29;
     int top = shipY - 7 - (ray + 3) * 12;
     int best = -30000;
@@ -1302,7 +1302,7 @@ public class Game extends GameCanvas implements Runnable {
     bossY = -100;
     bossVx = 2;
     bossTime = 0;
-    bossPower = (short) (stage == 1 ? 150 : stage == 2 ? 300 : stage == 3 ? 400 : stage == 4 ? 2000 : stage == 6 ? 400 : midBoss ? 500 : 1800);
+    bossPower = (short) (stage == 1 ? 150 : stage == 2 ? 250 : stage == 3 ? 250 : stage == 4 ? 1500 : stage == 6 ? 400 : midBoss ? 300 : 1400);
     if (stage != 6) {
       sound.bosShipMusic();
     }
@@ -1397,7 +1397,7 @@ public class Game extends GameCanvas implements Runnable {
       if (t == 30) {
         for (byte j = 0; j < 3; j++) {
           bs[j] = true;
-          bsx[j] = (short) (targetX - 26 + (j - 1) * 20);
+          bsx[j] = (short) (targetX - 26 + (j - 1) * 30);
           bsy[j] = (short) (bossY + 30);
         }
         sound.bosShipSuond();
@@ -1426,7 +1426,7 @@ public class Game extends GameCanvas implements Runnable {
       } else if (bossTime % 70 == 19) {
         shape.enemy2Shot = false;
       } else if (bossTime % 70 == 10 && Math.abs(cx - targetX) < 40 && Math.abs(cy - targetY) < 40) {
-        hurt((byte) 10);
+        hurt((byte) 8);
       }
     } else if (stage == 5) {
       int c = bossTime % 100;
@@ -1582,7 +1582,7 @@ public class Game extends GameCanvas implements Runnable {
         for (byte i = 0; stage == 1 && i < shape.enemyIt.length; i++) {
           if (shape.enemyIt[i]) {
             shape.enemyIt[i] = false;
-            damage((byte) 0, i, (short) (1 + power / 10));
+            damage((byte) 0, i, (short) (2 + power / 5));
           }
         }
       } else {

@@ -1303,7 +1303,8 @@ public class Game extends GameCanvas implements Runnable {
     bossVx = 2;
     bossTime = 0;
     bossPower = (short) (stage == 1 ? 150 : stage == 2 ? 250 : stage == 3 ? 250 : stage == 4 ? 1500 : stage == 6 ? 400 : midBoss ? 300 : 1400);
-    if (stage != 6) {
+    // once a stage: stage five's boss follows its mid-boss
+    if (stage != 6 && (stage != 5 || midBoss)) {
       sound.bosShipMusic();
     }
   }

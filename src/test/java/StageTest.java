@@ -36,6 +36,32 @@ public class StageTest {
   }
 
   @Test
+  public void everyBossFallsThroughTheWhiteFlashIntoTheNextStage() {
+    for (int s = 2; s <= 6; s++) {
+      Game game = Phone.playing(s, false);
+      game.life = 127;
+      game.startBoss();
+      if (s == 5) {
+        // the mid-boss first
+        game.hitBoss(game.bossPower);
+        Phone.frames(game, 31);
+        assertTrue(game.bossPower > 0);
+      }
+      game.bossY = 128;
+      Phone.frames(game, 2);
+      game.hitBoss(game.bossPower);
+      Phone.frames(game, 60);
+      assertEquals("stage " + s, 0xFFFFFF, Phone.pixel(180, 300));
+      while (game.screen == Game.PLAY && game.time < 1000) {
+        Phone.frames(game, 1);
+      }
+      assertEquals(Game.LOADING, game.screen);
+      assertEquals(s + 1, game.stage);
+      assertEquals(s + 1, game.savedStage);
+    }
+  }
+
+  @Test
   public void theRayBreaksARockIntoPieces() {
     Game game = Phone.playing(2, true);
     above(game, 3, 0);

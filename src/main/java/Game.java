@@ -155,6 +155,7 @@ public class Game extends GameCanvas implements Runnable {
   protected short bossY;
   protected short bossPower;
   protected byte bossVx;
+  protected byte bossEngine;
   protected short bossTime;
   protected boolean bossShot;
   protected boolean bossShot2;
@@ -169,7 +170,6 @@ public class Game extends GameCanvas implements Runnable {
   protected short[][] bst2;
   protected boolean stageClear;
   // power-up, nuke, boost
-  protected boolean upFalling;
   protected short upX;
   protected short upY;
   protected short rocketX;
@@ -768,7 +768,6 @@ public class Game extends GameCanvas implements Runnable {
     bossPower = 0;
     dying = flash = 0;
     bostTime = 0;
-    upFalling = false;
     upY = -20;
   }
 
@@ -843,11 +842,9 @@ public class Game extends GameCanvas implements Runnable {
     target();
     // power-up
     if (!shape.up) {
-      upFalling = false;
       upY = -20;
       upX = (short) (rand.nextInt(width - 40) + 20);
     } else {
-      upFalling = true;
       upY += 3;
       if (hitsShip(upX, upY)) {
         takeUp(shape.upType);
@@ -1403,7 +1400,7 @@ public class Game extends GameCanvas implements Runnable {
         }
         sound.bosShipSuond();
       }
-      engine = (byte) (bossVx > 0 ? 2 : 1);
+      bossEngine = (byte) (bossVx > 0 ? 2 : 1);
     } else if (stage == 4) {
       bossShot = bossTime % 40 < 10;
       if (bossTime % 40 == 0) {
@@ -1533,7 +1530,7 @@ public class Game extends GameCanvas implements Runnable {
         shape.enemyShip2(g, ex[3][0], ey[3][0], ssx, ssy, bombSize, random);
       }
       if (boss) {
-        shape.bosShip3(g, bossX, bossY, shipX, shipY, bossShot, bs, bsx, bsy, engine, bossShot2, targetX, targetY, random);
+        shape.bosShip3(g, bossX, bossY, shipX, shipY, bossShot, bs, bsx, bsy, bossEngine, bossShot2, targetX, targetY, random);
       }
       shape.bigCloud(g);
       shape.bom(g, bx[1], by[1], bt[1], random, (byte) 1);
@@ -1564,7 +1561,7 @@ public class Game extends GameCanvas implements Runnable {
       shape.enemyPlan2(g, n[2], ex[2], ey[2], on[2], shipX, shipY, posion[2], lizer);
       shape.bomb(g, fbx, fby, fb, bombFall);
       if (bossOn && bossPower > 0 && midBoss) {
-        shape.bosShip3(g, bossX, bossY, shipX, shipY, bossShot, bs, bsx, bsy, engine, bossShot2, targetX, targetY, random);
+        shape.bosShip3(g, bossX, bossY, shipX, shipY, bossShot, bs, bsx, bsy, bossEngine, bossShot2, targetX, targetY, random);
       } else if (boss) {
         shape.bosShip4(g, bossX, bossY, bossShot, bossShot2, bossPower, bsx, bsy, bs, bst2, bossTime, random);
       }

@@ -797,8 +797,11 @@ public class Game extends GameCanvas implements Runnable {
     }
   }
 
-  protected final boolean near(int ax, int ay, int bx2, int by2, int w, int h) {
-    return ax > bx2 - w / 2 && ax < bx2 + w / 2 && ay > by2 - h / 2 && ay < by2 + h / 2;
+  /**
+   * Whether the point (x, y) touches the w x h box centred on (cx, cy), by Shape's clash.
+   */
+  protected final boolean near(int x, int y, int cx, int cy, int w, int h) {
+    return shape.clash((short) (cx - w / 2), (short) (cy + h / 2), (short) w, (short) h, (short) x, (short) y, (short) 0, (short) 0);
   }
 
   /**

@@ -6,12 +6,19 @@ import org.junit.Test;
 
 public class StageTest {
 
-  /** Puts slot 0 of group g just above the ship, on screen, with the power given. */
+  /** Puts slot 0 of group g just above the ship, with the power given, and no other enemy. */
   static void above(Game game, int g, int power) {
+    for (int k = 0; k < 4; k++) {
+      game.spawn[k] = false;
+      for (int i = 0; i < game.n[k]; i++) {
+        game.on[k][i] = false;
+      }
+    }
     game.on[g][0] = true;
     game.ex[g][0] = (short) (game.shipX + 29 - game.gdx[g]);
     game.ey[g][0] = (short) (game.shipY - 120 - game.gdy[g]);
     game.ep[g][0] = (short) power;
+    game.vx[g][0] = 0;
   }
 
   static int explosions(Game game) {
@@ -123,7 +130,7 @@ public class StageTest {
     Game game = Phone.playing(4, true);
     above(game, 0, 50);
     game.fire = true;
-    Phone.frames(game, 30);
+    Phone.frames(game, 15);
     assertTrue(game.ep[0][0] < 50 && game.ep[0][0] > 0);
     while (game.kills == 0 && game.time < 100) {
       Phone.frames(game, 1);

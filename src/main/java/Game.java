@@ -938,6 +938,13 @@ public class Game extends GameCanvas implements Runnable {
   }
 
   /**
+   * What the ray takes from its target each frame.
+   */
+  protected final short rayDamage() {
+    return (short) (2 + power / 5);
+  }
+
+  /**
    * The ray stops at the nearest enemy in its column and damages it each frame.
    */
   protected final void target() {
@@ -946,7 +953,7 @@ public class Game extends GameCanvas implements Runnable {
     if (!line) {
       return;
     }
-    short damage = (short) (2 + power / 5);
+    short damage = rayDamage();
     int cx = shipX + 29;
     int top = shipY - 7 - (ray + 3) * 12;
     int best = -30000;
@@ -1021,11 +1028,8 @@ public class Game extends GameCanvas implements Runnable {
           sound.enemyShot();
         }
         dropBomb(g, i);
-        if (hitsShip(ex[g][i] + gdx[g], ey[g][i] + gdy[g])) {
-          hurt((byte) 6);
-          kill(g, i);
-        }
-      } else if (hitsShip(ex[g][i] + gdx[g], ey[g][i] + gdy[g])) {
+      }
+      if (on[g][i] && hitsShip(ex[g][i] + gdx[g], ey[g][i] + gdy[g])) {
         hurt((byte) 6);
         kill(g, i);
       }
@@ -1583,7 +1587,7 @@ public class Game extends GameCanvas implements Runnable {
         for (byte i = 0; stage == 1 && i < shape.enemyIt.length; i++) {
           if (shape.enemyIt[i]) {
             shape.enemyIt[i] = false;
-            damage((byte) 0, i, (short) (2 + power / 5));
+            damage((byte) 0, i, rayDamage());
           }
         }
       } else {

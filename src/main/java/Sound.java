@@ -94,7 +94,7 @@ public class Sound {
             soundPlayer19.realize();
 
             // For level 6, soundPlayer9 and soundPlayer8 stay unassigned, so bosShipMusic() and
-            // stageClearMusic() must not be called on that level.
+            // stageClearMusic() play nothing on that level.
             if (level != 6) {
                 aInput = getClass().getResourceAsStream("bosShipMusic.MID");
                 soundPlayer9 = Manager.createPlayer(aInput, "audio/midi");
@@ -158,8 +158,7 @@ public class Sound {
     }
 
     /**
-     * Loads the title-screen music and the menu clips. soundPlayer14 must be loaded before
-     * stopBeginMusic() runs, because that method calls getState() on it.
+     * Loads the title-screen music and the menu clips.
      */
     public final void loadBeginSounds() {
         try {
@@ -258,12 +257,12 @@ public class Sound {
 
 
     /**
-     * Each effect method plays its clip only when allSoundOn and playSound are both true. It
-     * assumes the player was loaded by the matching load call for the current level or menu.
+     * Each effect method plays its clip only when allSoundOn and playSound are both true, and
+     * skips a clip whose player was not loaded for the current level or menu.
      */
     public final void smallBom() {
         if (allSoundOn) {
-            if (playSound) {
+            if (playSound && soundPlayer4 != null) {
                 try {
                     soundPlayer4.start();
                 } catch (MediaException e) {
@@ -275,7 +274,7 @@ public class Sound {
 
     public final void bigBom() {
         if (allSoundOn) {
-            if (playSound) {
+            if (playSound && soundPlayer1 != null) {
                 try {
                     soundPlayer1.start();
                 } catch (MediaException e) {
@@ -287,7 +286,7 @@ public class Sound {
 
     public final void rocket() {
         if (allSoundOn) {
-            if (playSound) {
+            if (playSound && soundPlayer2 != null) {
                 try {
                     soundPlayer2.start();
                 } catch (MediaException e) {
@@ -299,7 +298,7 @@ public class Sound {
 
     public final void bost() {
         if (allSoundOn) {
-            if (playSound) {
+            if (playSound && soundPlayer7 != null) {
                 try {
                     soundPlayer7.start();
                 } catch (MediaException e) {
@@ -311,7 +310,7 @@ public class Sound {
 
     public final void laser() {
         if (allSoundOn) {
-            if (playSound) {
+            if (playSound && soundPlayer3 != null) {
                 try {
                     // Starting is skipped while the clip is already playing, so repeated calls
                     // during a held fire do not restart it.
@@ -327,7 +326,7 @@ public class Sound {
 
     public final void upgradTone() {
         if (allSoundOn) {
-            if (playSound) {
+            if (playSound && soundPlayer != null) {
                 try {
 
                     soundPlayer.start();
@@ -340,7 +339,7 @@ public class Sound {
 
     public final void enemyShot() {
         if (allSoundOn) {
-            if (playSound) {
+            if (playSound && soundPlayer5 != null) {
                 try {
                     soundPlayer5.start();
                 } catch (MediaException e) {
@@ -352,7 +351,7 @@ public class Sound {
 
     public final void enemyShot2() {
         if (allSoundOn) {
-            if (playSound) {
+            if (playSound && soundPlayer10 != null) {
                 try {
                     soundPlayer10.start();
                 } catch (MediaException e) {
@@ -364,7 +363,7 @@ public class Sound {
 
     public final void alien() {
         if (allSoundOn) {
-            if (playSound) {
+            if (playSound && soundPlayer13 != null) {
                 try {
                     soundPlayer13.start();
                 } catch (MediaException e) {
@@ -376,7 +375,7 @@ public class Sound {
 
     public final void accessD() {
         if (allSoundOn) {
-            if (playSound) {
+            if (playSound && soundPlayer14 != null) {
                 try {
                     soundPlayer14.start();
                 } catch (MediaException e) {
@@ -388,7 +387,7 @@ public class Sound {
 
     public final void plazma() {
         if (allSoundOn) {
-            if (playSound) {
+            if (playSound && soundPlayer12 != null) {
                 try {
                     soundPlayer12.start();
                 } catch (MediaException e) {
@@ -400,7 +399,7 @@ public class Sound {
 
     public final void bug() {
         if (allSoundOn) {
-            if (playSound) {
+            if (playSound && soundPlayer19 != null) {
                 try {
                     soundPlayer19.start();
                 } catch (MediaException e) {
@@ -416,7 +415,7 @@ public class Sound {
      */
     public final void bosShipSuond() {
         if (allSoundOn) {
-            if (playSound) {
+            if (playSound && soundPlayer5 != null) {
                 try {
                     soundPlayer5.start();
                 } catch (MediaException e) {
@@ -428,7 +427,7 @@ public class Sound {
 
     public final void pressSuond() {
         if (allSoundOn) {
-            if (playSound) {
+            if (playSound && soundPlayer17 != null) {
                 try {
                     soundPlayer17.start();
                 } catch (MediaException e) {
@@ -440,7 +439,7 @@ public class Sound {
 
     public final void pressSuondBeak() {
         if (allSoundOn) {
-            if (playSound) {
+            if (playSound && soundPlayer18 != null) {
                 try {
                     soundPlayer18.start();
                 } catch (MediaException e) {
@@ -456,7 +455,7 @@ public class Sound {
      */
     public final void beginMusic() {
         if (allSoundOn) {
-            if (playMusic) {
+            if (playMusic && soundPlayer6 != null) {
                 try {
                     // setLoopCount may not be called while the player is STARTED, so the state
                     // check also guards it. A loop count of -1 repeats the clip until stop() is
@@ -474,7 +473,7 @@ public class Sound {
 
     public final void bosShipMusic() {
         if (allSoundOn) {
-            if (playMusic) {
+            if (playMusic && soundPlayer9 != null) {
                 try {
                     soundPlayer9.start();
                 } catch (MediaException e) {
@@ -486,7 +485,7 @@ public class Sound {
 
     public final void stageClearMusic() {
         if (allSoundOn) {
-            if (playMusic) {
+            if (playMusic && soundPlayer8 != null) {
                 try {
                     soundPlayer8.start();
                 } catch (MediaException e) {
@@ -498,7 +497,7 @@ public class Sound {
 
     public final void endingMusic() {
         if (allSoundOn) {
-            if (playMusic) {
+            if (playMusic && soundPlayer11 != null) {
                 try {
                     if (soundPlayer11.getState() != Player.STARTED) {
                         soundPlayer11.setLoopCount(-1);
@@ -517,7 +516,7 @@ public class Sound {
      */
     public final void stageSixMusic() {
         if (allSoundOn) {
-            if (playMusic) {
+            if (playMusic && soundPlayer16 != null) {
                 try {
 
                     soundPlayer16.setLoopCount(-1);
@@ -532,7 +531,7 @@ public class Sound {
 
     public final void stageSevenMusic() {
         if (allSoundOn) {
-            if (playMusic) {
+            if (playMusic && soundPlayer20 != null) {
                 try {
 
                     // This track is not given a loop count, so it plays once.
@@ -547,7 +546,7 @@ public class Sound {
 
     public final void stageSeven2Music() {
         if (allSoundOn) {
-            if (playMusic) {
+            if (playMusic && soundPlayer21 != null) {
                 try {
                     soundPlayer21.start();
                 } catch (MediaException e) {
@@ -569,7 +568,7 @@ public class Sound {
                     if (soundPlayer6.getState() == Player.STARTED) {
                         soundPlayer6.stop();
                     }
-                    if (soundPlayer14.getState() == Player.STARTED) {
+                    if (soundPlayer14 != null && soundPlayer14.getState() == Player.STARTED) {
                         soundPlayer14.stop();
                     }
 

@@ -61,6 +61,19 @@ public class PlayTest {
   }
 
   @Test
+  public void clipsThatFailedToLoadAreSkippedAndPlayGoesOn() {
+    Game game = Phone.playing(1, false);
+    game.sound = new Sound(); // as when loading stopped at its first clip
+    game.sound.turnOnAllSound();
+    game.sound.turnOnSound();
+    game.sound.turnOnMusic();
+    demonAbove(game);
+    game.fire = true;
+    Phone.frames(game, 8);
+    assertEquals(13, game.score);
+  }
+
+  @Test
   public void theRayDestroysTheDemonInItsColumn() {
     Game game = Phone.playing(1, true);
     demonAbove(game);

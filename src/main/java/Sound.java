@@ -561,20 +561,18 @@ public class Sound {
      */
     public final void stopBeginMusic() {
         if (soundPlayer6 != null) {
-            if (soundPlayer6 != null) {
-                try {
-                    // stop() is called only on a STARTED player, so a player that is merely
-                    // prefetched is left as it is.
-                    if (soundPlayer6.getState() == Player.STARTED) {
-                        soundPlayer6.stop();
-                    }
-                    if (soundPlayer14 != null && soundPlayer14.getState() == Player.STARTED) {
-                        soundPlayer14.stop();
-                    }
-
-                } catch (MediaException e) {
-                    e.printStackTrace();
+            try {
+                // stop() is called only on a STARTED player, so a player that is merely
+                // prefetched is left as it is.
+                if (soundPlayer6.getState() == Player.STARTED) {
+                    soundPlayer6.stop();
                 }
+                if (soundPlayer14 != null && soundPlayer14.getState() == Player.STARTED) {
+                    soundPlayer14.stop();
+                }
+
+            } catch (MediaException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -758,45 +756,44 @@ public class Sound {
         if (allSoundOn) {
             try {
                 if (soundPlayer != null) {
-                    // State 0 is Player.CLOSED. Calling stop() on a closed player throws
-                    // IllegalStateException, so closed players are skipped. Players in any other
-                    // state are stopped.
-                    if (soundPlayer.getState() != 0) {
+                    // Calling stop() on a closed player throws IllegalStateException, so closed
+                    // players are skipped. Players in any other state are stopped.
+                    if (soundPlayer.getState() != Player.CLOSED) {
                         soundPlayer.stop();
                     }
                 }
                 if (soundPlayer1 != null) {
-                    if (soundPlayer1.getState() != 0) {
+                    if (soundPlayer1.getState() != Player.CLOSED) {
                         soundPlayer1.stop();
                     }
                 }
                 if (soundPlayer2 != null) {
-                    if (soundPlayer2.getState() != 0) {
+                    if (soundPlayer2.getState() != Player.CLOSED) {
                         soundPlayer2.stop();
                     }
                 }
                 if (soundPlayer4 != null) {
-                    if (soundPlayer4.getState() != 0) {
+                    if (soundPlayer4.getState() != Player.CLOSED) {
                         soundPlayer4.stop();
                     }
                 }
                 if (soundPlayer8 != null) {
-                    if (soundPlayer8.getState() != 0) {
+                    if (soundPlayer8.getState() != Player.CLOSED) {
                         soundPlayer8.stop();
                     }
                 }
                 if (soundPlayer9 != null) {
-                    if (soundPlayer9.getState() != 0) {
+                    if (soundPlayer9.getState() != Player.CLOSED) {
                         soundPlayer9.stop();
                     }
                 }
                 if (soundPlayer20 != null) {
-                    if (soundPlayer20.getState() != 0) {
+                    if (soundPlayer20.getState() != Player.CLOSED) {
                         soundPlayer20.stop();
                     }
                 }
                 if (soundPlayer21 != null) {
-                    if (soundPlayer21.getState() != 0) {
+                    if (soundPlayer21.getState() != Player.CLOSED) {
                         soundPlayer21.stop();
                     }
                 }

@@ -12,28 +12,28 @@ import javax.microedition.media.control.VolumeControl;
  * are created and prefetched up front, so start() only has to begin playback.
  */
 public class Sound {
-    private Player soundPlayer;//upgradTone
-    private Player soundPlayer1;//bigBom
-    private Player soundPlayer2;//rocket
-    private Player soundPlayer3;//laser
-    private Player soundPlayer4;//smallBom
-    private Player soundPlayer5;//enemyShot
-    private Player soundPlayer6;//BeginMusic
-    private Player soundPlayer7;//bost
-    private Player soundPlayer8;//stageClearMusic
-    private Player soundPlayer9;
-    private Player soundPlayer10;
-    private Player soundPlayer11;
-    private Player soundPlayer12;
-    private Player soundPlayer13;
-    private Player soundPlayer14;
+    private Player upgradTonePlayer;
+    private Player bigBomPlayer;
+    private Player rocketPlayer;
+    private Player laserPlayer;
+    private Player smallBomPlayer;
+    private Player enemyShotPlayer;
+    private Player beginMusicPlayer;
+    private Player bostPlayer;
+    private Player stageClearMusicPlayer;
+    private Player bosShipMusicPlayer;
+    private Player enemyShot2Player;
+    private Player endingMusicPlayer;
+    private Player plazmaPlayer;
+    private Player alienPlayer;
+    private Player accessPlayer;
     private Player soundPlayer15;
-    private Player soundPlayer16;
-    private Player soundPlayer17;
-    private Player soundPlayer18;
-    private Player soundPlayer19;
-    private Player soundPlayer20;
-    private Player soundPlayer21;
+    private Player stageSixMusicPlayer;
+    private Player pressPlayer;
+    private Player pressBackPlayer;
+    private Player bugPlayer;
+    private Player stageSevenMusicPlayer;
+    private Player stageSeven2MusicPlayer;
     private VolumeControl vc;
     protected boolean playSound;
     protected boolean playMusic;
@@ -60,94 +60,94 @@ public class Sound {
 
             InputStream aInput;
             aInput = getClass().getResourceAsStream("upgred2.wav");
-            soundPlayer = Manager.createPlayer(aInput, "audio/x-wav");
+            upgradTonePlayer = Manager.createPlayer(aInput, "audio/x-wav");
             // prefetch() already realizes a player, so the realize() after it leaves the state
             // unchanged. The same pattern is used for every clip below.
-            soundPlayer.prefetch();
-            soundPlayer.realize();
+            upgradTonePlayer.prefetch();
+            upgradTonePlayer.realize();
 
             aInput = getClass().getResourceAsStream("explosion2.wav");
 
 
-            soundPlayer1 = Manager.createPlayer(aInput, "audio/x-wav");
-            soundPlayer1.prefetch();
-            soundPlayer1.realize();
+            bigBomPlayer = Manager.createPlayer(aInput, "audio/x-wav");
+            bigBomPlayer.prefetch();
+            bigBomPlayer.realize();
 
             aInput = getClass().getResourceAsStream("missile2.wav");
-            soundPlayer2 = Manager.createPlayer(aInput, "audio/x-wav");
-            soundPlayer2.prefetch();
-            soundPlayer2.realize();
+            rocketPlayer = Manager.createPlayer(aInput, "audio/x-wav");
+            rocketPlayer.prefetch();
+            rocketPlayer.realize();
 
             aInput = getClass().getResourceAsStream("exp3.wav");
-            soundPlayer4 = Manager.createPlayer(aInput, "audio/x-wav");
-            soundPlayer4.prefetch();
-            soundPlayer4.realize();
+            smallBomPlayer = Manager.createPlayer(aInput, "audio/x-wav");
+            smallBomPlayer.prefetch();
+            smallBomPlayer.realize();
 
             aInput = getClass().getResourceAsStream("laser2.wav");
-            soundPlayer5 = Manager.createPlayer(aInput, "audio/x-wav");
-            soundPlayer5.prefetch();
-            soundPlayer5.realize();
+            enemyShotPlayer = Manager.createPlayer(aInput, "audio/x-wav");
+            enemyShotPlayer.prefetch();
+            enemyShotPlayer.realize();
 
             aInput = getClass().getResourceAsStream("bug.mp3");
-            soundPlayer19 = Manager.createPlayer(aInput, "audio/mpeg");
-            soundPlayer19.prefetch();
-            soundPlayer19.realize();
+            bugPlayer = Manager.createPlayer(aInput, "audio/mpeg");
+            bugPlayer.prefetch();
+            bugPlayer.realize();
 
-            // For level 6, soundPlayer9 and soundPlayer8 stay unassigned, so bosShipMusic() and
-            // stageClearMusic() play nothing on that level.
+            // For level 6, bosShipMusicPlayer and stageClearMusicPlayer stay unassigned, so
+            // bosShipMusic() and stageClearMusic() play nothing on that level.
             if (level != 6) {
                 aInput = getClass().getResourceAsStream("bosShipMusic.MID");
-                soundPlayer9 = Manager.createPlayer(aInput, "audio/midi");
-                soundPlayer9.prefetch();
-                soundPlayer9.realize();
+                bosShipMusicPlayer = Manager.createPlayer(aInput, "audio/midi");
+                bosShipMusicPlayer.prefetch();
+                bosShipMusicPlayer.realize();
                 aInput = getClass().getResourceAsStream("stageClear.mp3");
-                soundPlayer8 = Manager.createPlayer(aInput, "audio/mpeg");
-                soundPlayer8.prefetch();
-                soundPlayer8.realize();
+                stageClearMusicPlayer = Manager.createPlayer(aInput, "audio/mpeg");
+                stageClearMusicPlayer.prefetch();
+                stageClearMusicPlayer.realize();
             }
-            // Exactly one of soundPlayer12 or soundPlayer3 is loaded here. plazma() needs weapon
+            // Exactly one of plazmaPlayer or laserPlayer is loaded here. plazma() needs weapon
             // false, and laser() needs weapon true.
             if (!weapon) {
 
                 aInput = getClass().getResourceAsStream("plazma2.wav");
-                soundPlayer12 = Manager.createPlayer(aInput, "audio/x-wav");
-                soundPlayer12.prefetch();
-                soundPlayer12.realize();
+                plazmaPlayer = Manager.createPlayer(aInput, "audio/x-wav");
+                plazmaPlayer.prefetch();
+                plazmaPlayer.realize();
             } else {
 
 
                 aInput = getClass().getResourceAsStream("laserMain.wav");
-                soundPlayer3 = Manager.createPlayer(aInput, "audio/x-wav");
-                soundPlayer3.prefetch();
-                soundPlayer3.realize();
+                laserPlayer = Manager.createPlayer(aInput, "audio/x-wav");
+                laserPlayer.prefetch();
+                laserPlayer.realize();
 
             }
             if (level == 2) {
 
                 aInput = getClass().getResourceAsStream("alien.wav");
-                soundPlayer13 = Manager.createPlayer(aInput, "audio/x-wav");
-                soundPlayer13.prefetch();
-                soundPlayer13.realize();
+                alienPlayer = Manager.createPlayer(aInput, "audio/x-wav");
+                alienPlayer.prefetch();
+                alienPlayer.realize();
 
 
                 aInput = getClass().getResourceAsStream("bost.wav");
-                soundPlayer7 = Manager.createPlayer(aInput, "audio/x-wav");
-                soundPlayer7.prefetch();
-                soundPlayer7.realize();
+                bostPlayer = Manager.createPlayer(aInput, "audio/x-wav");
+                bostPlayer.prefetch();
+                bostPlayer.realize();
 
             }
-            // This assigns soundPlayer7 again if it was already loaded; for a given level only one
+            // This assigns bostPlayer again if it was already loaded; for a given level only one
             // of the two blocks runs, since level cannot be both 2 and 6.
             if (level == 6) {
                 aInput = getClass().getResourceAsStream("bost.wav");
-                soundPlayer7 = Manager.createPlayer(aInput, "audio/x-wav");
-                soundPlayer7.prefetch();
-                soundPlayer7.realize();
+                bostPlayer = Manager.createPlayer(aInput, "audio/x-wav");
+                bostPlayer.prefetch();
+                bostPlayer.realize();
 
                 aInput = getClass().getResourceAsStream("plazma.mp3");
-                soundPlayer10 = Manager.createPlayer(aInput, "audio/mpeg");
-                soundPlayer10.prefetch();
-                soundPlayer10.realize();
+                enemyShot2Player = Manager.createPlayer(aInput, "audio/mpeg");
+                enemyShot2Player.prefetch();
+                enemyShot2Player.realize();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -164,28 +164,28 @@ public class Sound {
         try {
             InputStream bInput;
             bInput = getClass().getResourceAsStream("beginMusic.mid");
-            soundPlayer6 = Manager.createPlayer(bInput, "audio/midi");
-            soundPlayer6.prefetch();
-            soundPlayer6.realize();
+            beginMusicPlayer = Manager.createPlayer(bInput, "audio/midi");
+            beginMusicPlayer.prefetch();
+            beginMusicPlayer.realize();
             // The volume is set only on the begin music; every other player keeps its default
             // level. Setting the volume assumes the player offers a VolumeControl.
-            vc = (VolumeControl) soundPlayer6.getControl("VolumeControl");
+            vc = (VolumeControl) beginMusicPlayer.getControl("VolumeControl");
             vc.setLevel(60);
             bInput = getClass().getResourceAsStream("access.wav");
-            soundPlayer14 = Manager.createPlayer(bInput, "audio/x-wav");
-            soundPlayer14.prefetch();
-            soundPlayer14.realize();
+            accessPlayer = Manager.createPlayer(bInput, "audio/x-wav");
+            accessPlayer.prefetch();
+            accessPlayer.realize();
 
 
             bInput = getClass().getResourceAsStream("press.wav");
-            soundPlayer17 = Manager.createPlayer(bInput, "audio/x-wav");
-            soundPlayer17.prefetch();
-            soundPlayer17.realize();
+            pressPlayer = Manager.createPlayer(bInput, "audio/x-wav");
+            pressPlayer.prefetch();
+            pressPlayer.realize();
 
             bInput = getClass().getResourceAsStream("pressBeak.wav");
-            soundPlayer18 = Manager.createPlayer(bInput, "audio/x-wav");
-            soundPlayer18.prefetch();
-            soundPlayer18.realize();
+            pressBackPlayer = Manager.createPlayer(bInput, "audio/x-wav");
+            pressBackPlayer.prefetch();
+            pressBackPlayer.realize();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -202,8 +202,8 @@ public class Sound {
         try {
             InputStream cInput;
             cInput = getClass().getResourceAsStream("blaster.mid");
-            soundPlayer11 = Manager.createPlayer(cInput, "audio/midi");
-            soundPlayer11.prefetch();
+            endingMusicPlayer = Manager.createPlayer(cInput, "audio/midi");
+            endingMusicPlayer.prefetch();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -217,8 +217,8 @@ public class Sound {
         try {
             InputStream cInput;
             cInput = getClass().getResourceAsStream("doom_64.mid");
-            soundPlayer16 = Manager.createPlayer(cInput, "audio/midi");
-            soundPlayer16.prefetch();
+            stageSixMusicPlayer = Manager.createPlayer(cInput, "audio/midi");
+            stageSixMusicPlayer.prefetch();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (MediaException e) {
@@ -230,8 +230,8 @@ public class Sound {
         try {
             InputStream cInput;
             cInput = getClass().getResourceAsStream("battle.mp3");
-            soundPlayer20 = Manager.createPlayer(cInput, "audio/mpeg");
-            soundPlayer20.prefetch();
+            stageSevenMusicPlayer = Manager.createPlayer(cInput, "audio/mpeg");
+            stageSevenMusicPlayer.prefetch();
 
 
         } catch (IOException e) {
@@ -245,8 +245,8 @@ public class Sound {
         try {
             InputStream cInput;
             cInput = getClass().getResourceAsStream("space1.mp3");
-            soundPlayer21 = Manager.createPlayer(cInput, "audio/mpeg");
-            soundPlayer21.prefetch();
+            stageSeven2MusicPlayer = Manager.createPlayer(cInput, "audio/mpeg");
+            stageSeven2MusicPlayer.prefetch();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -262,9 +262,9 @@ public class Sound {
      */
     public final void smallBom() {
         if (allSoundOn) {
-            if (playSound && soundPlayer4 != null) {
+            if (playSound && smallBomPlayer != null) {
                 try {
-                    soundPlayer4.start();
+                    smallBomPlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -274,9 +274,9 @@ public class Sound {
 
     public final void bigBom() {
         if (allSoundOn) {
-            if (playSound && soundPlayer1 != null) {
+            if (playSound && bigBomPlayer != null) {
                 try {
-                    soundPlayer1.start();
+                    bigBomPlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -286,9 +286,9 @@ public class Sound {
 
     public final void rocket() {
         if (allSoundOn) {
-            if (playSound && soundPlayer2 != null) {
+            if (playSound && rocketPlayer != null) {
                 try {
-                    soundPlayer2.start();
+                    rocketPlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -298,9 +298,9 @@ public class Sound {
 
     public final void bost() {
         if (allSoundOn) {
-            if (playSound && soundPlayer7 != null) {
+            if (playSound && bostPlayer != null) {
                 try {
-                    soundPlayer7.start();
+                    bostPlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -310,12 +310,12 @@ public class Sound {
 
     public final void laser() {
         if (allSoundOn) {
-            if (playSound && soundPlayer3 != null) {
+            if (playSound && laserPlayer != null) {
                 try {
                     // Starting is skipped while the clip is already playing, so repeated calls
                     // during a held fire do not restart it.
-                    if (soundPlayer3.getState() != Player.STARTED) {
-                        soundPlayer3.start();
+                    if (laserPlayer.getState() != Player.STARTED) {
+                        laserPlayer.start();
                     }
                 } catch (MediaException e) {
                     e.printStackTrace();
@@ -326,10 +326,10 @@ public class Sound {
 
     public final void upgradTone() {
         if (allSoundOn) {
-            if (playSound && soundPlayer != null) {
+            if (playSound && upgradTonePlayer != null) {
                 try {
 
-                    soundPlayer.start();
+                    upgradTonePlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -339,9 +339,9 @@ public class Sound {
 
     public final void enemyShot() {
         if (allSoundOn) {
-            if (playSound && soundPlayer5 != null) {
+            if (playSound && enemyShotPlayer != null) {
                 try {
-                    soundPlayer5.start();
+                    enemyShotPlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -351,9 +351,9 @@ public class Sound {
 
     public final void enemyShot2() {
         if (allSoundOn) {
-            if (playSound && soundPlayer10 != null) {
+            if (playSound && enemyShot2Player != null) {
                 try {
-                    soundPlayer10.start();
+                    enemyShot2Player.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -363,9 +363,9 @@ public class Sound {
 
     public final void alien() {
         if (allSoundOn) {
-            if (playSound && soundPlayer13 != null) {
+            if (playSound && alienPlayer != null) {
                 try {
-                    soundPlayer13.start();
+                    alienPlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -375,9 +375,9 @@ public class Sound {
 
     public final void accessD() {
         if (allSoundOn) {
-            if (playSound && soundPlayer14 != null) {
+            if (playSound && accessPlayer != null) {
                 try {
-                    soundPlayer14.start();
+                    accessPlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -387,9 +387,9 @@ public class Sound {
 
     public final void plazma() {
         if (allSoundOn) {
-            if (playSound && soundPlayer12 != null) {
+            if (playSound && plazmaPlayer != null) {
                 try {
-                    soundPlayer12.start();
+                    plazmaPlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -399,9 +399,9 @@ public class Sound {
 
     public final void bug() {
         if (allSoundOn) {
-            if (playSound && soundPlayer19 != null) {
+            if (playSound && bugPlayer != null) {
                 try {
-                    soundPlayer19.start();
+                    bugPlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -410,14 +410,14 @@ public class Sound {
     }
 
     /**
-     * This shares soundPlayer5 with enemyShot(), so the two calls cannot overlap and play the same
-     * clip.
+     * This shares enemyShotPlayer with enemyShot(), so the two calls cannot overlap and play the
+     * same clip.
      */
     public final void bosShipSuond() {
         if (allSoundOn) {
-            if (playSound && soundPlayer5 != null) {
+            if (playSound && enemyShotPlayer != null) {
                 try {
-                    soundPlayer5.start();
+                    enemyShotPlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -427,9 +427,9 @@ public class Sound {
 
     public final void pressSuond() {
         if (allSoundOn) {
-            if (playSound && soundPlayer17 != null) {
+            if (playSound && pressPlayer != null) {
                 try {
-                    soundPlayer17.start();
+                    pressPlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -439,9 +439,9 @@ public class Sound {
 
     public final void pressSuondBeak() {
         if (allSoundOn) {
-            if (playSound && soundPlayer18 != null) {
+            if (playSound && pressBackPlayer != null) {
                 try {
-                    soundPlayer18.start();
+                    pressBackPlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -455,14 +455,14 @@ public class Sound {
      */
     public final void beginMusic() {
         if (allSoundOn) {
-            if (playMusic && soundPlayer6 != null) {
+            if (playMusic && beginMusicPlayer != null) {
                 try {
                     // setLoopCount may not be called while the player is STARTED, so the state
                     // check also guards it. A loop count of -1 repeats the clip until stop() is
                     // called.
-                    if (soundPlayer6.getState() != Player.STARTED) {
-                        soundPlayer6.setLoopCount(-1);
-                        soundPlayer6.start();
+                    if (beginMusicPlayer.getState() != Player.STARTED) {
+                        beginMusicPlayer.setLoopCount(-1);
+                        beginMusicPlayer.start();
                     }
                 } catch (MediaException e) {
                     e.printStackTrace();
@@ -473,9 +473,9 @@ public class Sound {
 
     public final void bosShipMusic() {
         if (allSoundOn) {
-            if (playMusic && soundPlayer9 != null) {
+            if (playMusic && bosShipMusicPlayer != null) {
                 try {
-                    soundPlayer9.start();
+                    bosShipMusicPlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -485,9 +485,9 @@ public class Sound {
 
     public final void stageClearMusic() {
         if (allSoundOn) {
-            if (playMusic && soundPlayer8 != null) {
+            if (playMusic && stageClearMusicPlayer != null) {
                 try {
-                    soundPlayer8.start();
+                    stageClearMusicPlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -497,11 +497,11 @@ public class Sound {
 
     public final void endingMusic() {
         if (allSoundOn) {
-            if (playMusic && soundPlayer11 != null) {
+            if (playMusic && endingMusicPlayer != null) {
                 try {
-                    if (soundPlayer11.getState() != Player.STARTED) {
-                        soundPlayer11.setLoopCount(-1);
-                        soundPlayer11.start();
+                    if (endingMusicPlayer.getState() != Player.STARTED) {
+                        endingMusicPlayer.setLoopCount(-1);
+                        endingMusicPlayer.start();
                     }
                 } catch (MediaException e) {
                     e.printStackTrace();
@@ -511,16 +511,16 @@ public class Sound {
     }
 
     /**
-     * There is no STARTED check here, unlike beginMusic(); call it only when soundPlayer16 is not
-     * already playing.
+     * There is no STARTED check here, unlike beginMusic(); call it only when stageSixMusicPlayer is
+     * not already playing.
      */
     public final void stageSixMusic() {
         if (allSoundOn) {
-            if (playMusic && soundPlayer16 != null) {
+            if (playMusic && stageSixMusicPlayer != null) {
                 try {
 
-                    soundPlayer16.setLoopCount(-1);
-                    soundPlayer16.start();
+                    stageSixMusicPlayer.setLoopCount(-1);
+                    stageSixMusicPlayer.start();
 
                 } catch (MediaException e) {
                     e.printStackTrace();
@@ -531,11 +531,11 @@ public class Sound {
 
     public final void stageSevenMusic() {
         if (allSoundOn) {
-            if (playMusic && soundPlayer20 != null) {
+            if (playMusic && stageSevenMusicPlayer != null) {
                 try {
 
                     // This track is not given a loop count, so it plays once.
-                    soundPlayer20.start();
+                    stageSevenMusicPlayer.start();
 
                 } catch (MediaException e) {
                     e.printStackTrace();
@@ -546,9 +546,9 @@ public class Sound {
 
     public final void stageSeven2Music() {
         if (allSoundOn) {
-            if (playMusic && soundPlayer21 != null) {
+            if (playMusic && stageSeven2MusicPlayer != null) {
                 try {
-                    soundPlayer21.start();
+                    stageSeven2MusicPlayer.start();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -557,18 +557,18 @@ public class Sound {
     }
 
     /**
-     * Besides the begin music, this also stops the access clip in soundPlayer14 if it is playing.
+     * Besides the begin music, this also stops the access clip in accessPlayer if it is playing.
      */
     public final void stopBeginMusic() {
-        if (soundPlayer6 != null) {
+        if (beginMusicPlayer != null) {
             try {
                 // stop() is called only on a STARTED player, so a player that is merely
                 // prefetched is left as it is.
-                if (soundPlayer6.getState() == Player.STARTED) {
-                    soundPlayer6.stop();
+                if (beginMusicPlayer.getState() == Player.STARTED) {
+                    beginMusicPlayer.stop();
                 }
-                if (soundPlayer14 != null && soundPlayer14.getState() == Player.STARTED) {
-                    soundPlayer14.stop();
+                if (accessPlayer != null && accessPlayer.getState() == Player.STARTED) {
+                    accessPlayer.stop();
                 }
 
             } catch (MediaException e) {
@@ -578,10 +578,10 @@ public class Sound {
     }
 
     public final void stopEndigMusic() {
-        if (soundPlayer11 != null) {
-            if (soundPlayer11.getState() == Player.STARTED) {
+        if (endingMusicPlayer != null) {
+            if (endingMusicPlayer.getState() == Player.STARTED) {
                 try {
-                    soundPlayer11.stop();
+                    endingMusicPlayer.stop();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -590,10 +590,10 @@ public class Sound {
     }
 
     public final void stopeStageSixMusic() {
-        if (soundPlayer16 != null) {
-            if (soundPlayer16.getState() == Player.STARTED) {
+        if (stageSixMusicPlayer != null) {
+            if (stageSixMusicPlayer.getState() == Player.STARTED) {
                 try {
-                    soundPlayer16.stop();
+                    stageSixMusicPlayer.stop();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -602,10 +602,10 @@ public class Sound {
     }
 
     public final void stopeStageSevenMusic() {
-        if (soundPlayer20 != null) {
-            if (soundPlayer20.getState() == Player.STARTED) {
+        if (stageSevenMusicPlayer != null) {
+            if (stageSevenMusicPlayer.getState() == Player.STARTED) {
                 try {
-                    soundPlayer20.stop();
+                    stageSevenMusicPlayer.stop();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -614,10 +614,10 @@ public class Sound {
     }
 
     public final void stopeStageSeven2Music() {
-        if (soundPlayer21 != null) {
-            if (soundPlayer21.getState() == Player.STARTED) {
+        if (stageSeven2MusicPlayer != null) {
+            if (stageSeven2MusicPlayer.getState() == Player.STARTED) {
                 try {
-                    soundPlayer21.stop();
+                    stageSeven2MusicPlayer.stop();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -626,10 +626,10 @@ public class Sound {
     }
 
     public final void stopLaser() {
-        if (soundPlayer3 != null) {
-            if (soundPlayer3.getState() == Player.STARTED) {
+        if (laserPlayer != null) {
+            if (laserPlayer.getState() == Player.STARTED) {
                 try {
-                    soundPlayer3.stop();
+                    laserPlayer.stop();
                 } catch (MediaException e) {
                     e.printStackTrace();
                 }
@@ -642,8 +642,8 @@ public class Sound {
      * is called afterwards.
      */
     public final void closeStageSixMusic() {
-        if (soundPlayer16 != null) {
-            soundPlayer16.close();
+        if (stageSixMusicPlayer != null) {
+            stageSixMusicPlayer.close();
         }
     }
 
@@ -678,71 +678,71 @@ public class Sound {
      */
     public final void closesound() {
 
-        if (soundPlayer != null) {
-            soundPlayer.close();
+        if (upgradTonePlayer != null) {
+            upgradTonePlayer.close();
         }
-        if (soundPlayer1 != null) {
-            soundPlayer1.close();
+        if (bigBomPlayer != null) {
+            bigBomPlayer.close();
         }
-        if (soundPlayer2 != null) {
-            soundPlayer2.close();
+        if (rocketPlayer != null) {
+            rocketPlayer.close();
         }
-        if (soundPlayer3 != null) {
-            soundPlayer3.close();
+        if (laserPlayer != null) {
+            laserPlayer.close();
         }
-        if (soundPlayer4 != null) {
-            soundPlayer4.close();
+        if (smallBomPlayer != null) {
+            smallBomPlayer.close();
         }
-        if (soundPlayer5 != null) {
-            soundPlayer5.close();
+        if (enemyShotPlayer != null) {
+            enemyShotPlayer.close();
         }
-        if (soundPlayer6 != null) {
-            soundPlayer6.close();
+        if (beginMusicPlayer != null) {
+            beginMusicPlayer.close();
         }
-        if (soundPlayer7 != null) {
-            soundPlayer7.close();
+        if (bostPlayer != null) {
+            bostPlayer.close();
         }
-        if (soundPlayer8 != null) {
-            soundPlayer8.close();
+        if (stageClearMusicPlayer != null) {
+            stageClearMusicPlayer.close();
         }
-        if (soundPlayer9 != null) {
-            soundPlayer9.close();
+        if (bosShipMusicPlayer != null) {
+            bosShipMusicPlayer.close();
         }
-        if (soundPlayer10 != null) {
-            soundPlayer10.close();
+        if (enemyShot2Player != null) {
+            enemyShot2Player.close();
         }
-        if (soundPlayer11 != null) {
-            soundPlayer11.close();
+        if (endingMusicPlayer != null) {
+            endingMusicPlayer.close();
         }
-        if (soundPlayer12 != null) {
-            soundPlayer12.close();
+        if (plazmaPlayer != null) {
+            plazmaPlayer.close();
         }
-        if (soundPlayer13 != null) {
-            soundPlayer13.close();
+        if (alienPlayer != null) {
+            alienPlayer.close();
         }
-        if (soundPlayer14 != null) {
-            soundPlayer14.close();
+        if (accessPlayer != null) {
+            accessPlayer.close();
         }
         if (soundPlayer15 != null) {
             soundPlayer15.close();
         }
-        if (soundPlayer16 != null) {
-            soundPlayer16.close();
+        if (stageSixMusicPlayer != null) {
+            stageSixMusicPlayer.close();
         }
-        if (soundPlayer17 != null) {
-            soundPlayer17.close();
+        if (pressPlayer != null) {
+            pressPlayer.close();
         }
-        if (soundPlayer18 != null) {
-            soundPlayer18.close();
+        if (pressBackPlayer != null) {
+            pressBackPlayer.close();
         }
-        if (soundPlayer19 != null) {
-            soundPlayer19.close();
+        if (bugPlayer != null) {
+            bugPlayer.close();
         }
-        if (soundPlayer20 != null) {
-            soundPlayer20.close();
+        if (stageSevenMusicPlayer != null) {
+            stageSevenMusicPlayer.close();
         }
-        if (soundPlayer21 != null) {
-            soundPlayer21.close();
+        if (stageSeven2MusicPlayer != null) {
+            stageSeven2MusicPlayer.close();
         }
 
 
@@ -755,46 +755,46 @@ public class Sound {
     public final void stopSound() {
         if (allSoundOn) {
             try {
-                if (soundPlayer != null) {
+                if (upgradTonePlayer != null) {
                     // Calling stop() on a closed player throws IllegalStateException, so closed
                     // players are skipped. Players in any other state are stopped.
-                    if (soundPlayer.getState() != Player.CLOSED) {
-                        soundPlayer.stop();
+                    if (upgradTonePlayer.getState() != Player.CLOSED) {
+                        upgradTonePlayer.stop();
                     }
                 }
-                if (soundPlayer1 != null) {
-                    if (soundPlayer1.getState() != Player.CLOSED) {
-                        soundPlayer1.stop();
+                if (bigBomPlayer != null) {
+                    if (bigBomPlayer.getState() != Player.CLOSED) {
+                        bigBomPlayer.stop();
                     }
                 }
-                if (soundPlayer2 != null) {
-                    if (soundPlayer2.getState() != Player.CLOSED) {
-                        soundPlayer2.stop();
+                if (rocketPlayer != null) {
+                    if (rocketPlayer.getState() != Player.CLOSED) {
+                        rocketPlayer.stop();
                     }
                 }
-                if (soundPlayer4 != null) {
-                    if (soundPlayer4.getState() != Player.CLOSED) {
-                        soundPlayer4.stop();
+                if (smallBomPlayer != null) {
+                    if (smallBomPlayer.getState() != Player.CLOSED) {
+                        smallBomPlayer.stop();
                     }
                 }
-                if (soundPlayer8 != null) {
-                    if (soundPlayer8.getState() != Player.CLOSED) {
-                        soundPlayer8.stop();
+                if (stageClearMusicPlayer != null) {
+                    if (stageClearMusicPlayer.getState() != Player.CLOSED) {
+                        stageClearMusicPlayer.stop();
                     }
                 }
-                if (soundPlayer9 != null) {
-                    if (soundPlayer9.getState() != Player.CLOSED) {
-                        soundPlayer9.stop();
+                if (bosShipMusicPlayer != null) {
+                    if (bosShipMusicPlayer.getState() != Player.CLOSED) {
+                        bosShipMusicPlayer.stop();
                     }
                 }
-                if (soundPlayer20 != null) {
-                    if (soundPlayer20.getState() != Player.CLOSED) {
-                        soundPlayer20.stop();
+                if (stageSevenMusicPlayer != null) {
+                    if (stageSevenMusicPlayer.getState() != Player.CLOSED) {
+                        stageSevenMusicPlayer.stop();
                     }
                 }
-                if (soundPlayer21 != null) {
-                    if (soundPlayer21.getState() != Player.CLOSED) {
-                        soundPlayer21.stop();
+                if (stageSeven2MusicPlayer != null) {
+                    if (stageSeven2MusicPlayer.getState() != Player.CLOSED) {
+                        stageSeven2MusicPlayer.stop();
                     }
                 }
 

@@ -1915,7 +1915,7 @@ public class Shape {
         backgroundH[i] = (short) (backgroundH[place] - imgHeight);
       }
       if (backgroundDelay == 1) {
-        backgroundH[i] = ++backgroundH[i];
+        backgroundH[i]++;
       }
       g.drawImage(img, width / 2, backgroundH[i], Graphics.HCENTER | Graphics.VCENTER);
     }
@@ -1961,7 +1961,7 @@ public class Shape {
         backgroundH[i] = (short) (backgroundH[place] - imgHeight);
       }
       if (backgroundDelay == 1) {
-        backgroundH[i] = ++backgroundH[i];
+        backgroundH[i]++;
       }
       if (random == 1) {
         g.drawImage(img, width / 2, backgroundH[i], Graphics.HCENTER | Graphics.VCENTER);
@@ -1980,7 +1980,6 @@ public class Shape {
    * each star is placed at a random x, 100 to height + 99 px above the top edge.
    */
   public final void background5(Graphics g, byte picType) {
-    short y = 0, x = 0;
     g.setColor(bleak);
     g.fillRect(0, 0, width, height);
     if (backgroundDelay >= 2) {
@@ -2011,18 +2010,14 @@ public class Shape {
         backgroundH[i] = (short) (backgroundH[place] - imgHeight);
       }
       if (backgroundDelay == 1) {
-        backgroundH[i] = ++backgroundH[i];
+        backgroundH[i]++;
       }
       g.drawImage(img, width / 2, backgroundH[i], Graphics.HCENTER | Graphics.VCENTER);
     }
-    y = 0;
-    x = 0;
     for (int i = 0; i < starArreyW.length; i++) {
       if (beginStars) {
-        x = (short) rand.nextInt(width);
-        y = (short) (rand.nextInt(height) * -1 - 100);
-        starArreyW[i] = x;
-        starArreyH[i] = y;
+        starArreyW[i] = (short) rand.nextInt(width);
+        starArreyH[i] = (short) (rand.nextInt(height) * -1 - 100);
       } else {
         // A star keeps falling until it is 120 px below the bottom edge, then respawns 120 to
         // height + 119 px above the top edge.
@@ -2049,7 +2044,6 @@ public class Shape {
    */
   public void smallStars(Graphics g, byte random) {
 //small star
-    short y = 0, x = 0;
     for (int i = 0; i < starArreyW.length; i++) {
       if (beginStars) {
         starArreyW[i] = (short) rand.nextInt(width);
@@ -2079,7 +2073,6 @@ public class Shape {
    */
   public void smallStars2(Graphics g, byte random) {
 //small star
-    short y = 0, x = 0;
     for (int i = 0; i < starArreyW2.length; i++) {
       if (beginStars) {
         starArreyW2[i] = (short) rand.nextInt(width);
@@ -2108,7 +2101,6 @@ public class Shape {
    */
   public void smallStars3(Graphics g, byte random) {
 //small star
-    short y = 0, x = 0;
     for (int i = 0; i < starArreyW3.length; i++) {
       if (beginStars) {
         starArreyW3[i] = (short) rand.nextInt(width);
@@ -2157,13 +2149,10 @@ public class Shape {
    */
   public void smallCloud(Graphics g) {
 //small cloud
-    short y = 0, x = 0;
     for (int i = 0; i < starArreyW.length; i++) {
       if (beginStars) {
-        x = (short) rand.nextInt(width);
-        y = (short) (rand.nextInt(height) * -1);
-        starArreyW[i] = x;
-        starArreyH[i] = y;
+        starArreyW[i] = (short) rand.nextInt(width);
+        starArreyH[i] = (short) (rand.nextInt(height) * -1);
       } else {
         if (starArreyH[i] < height + 35) {
           if (backgroundSpeed == 0) {
